@@ -2,13 +2,13 @@ package com.belrorix.adkit.network;
 
 import com.belrorix.adkit.framework.AdExternalContextProvider;
 import com.belrorix.adkit.internal.AdKitLogger;
-import com.belrorix.adkit.internal.Chain;
+import okhttp3.Interceptor.Chain;
 import com.belrorix.adkit.internal.ExternalContextLoader;
-import com.belrorix.adkit.internal.Interceptor;
+import okhttp3.Interceptor;
 import com.belrorix.adkit.internal.Lazies;
 import com.belrorix.adkit.internal.Lazy;
-import com.belrorix.adkit.internal.Request;
-import com.belrorix.adkit.internal.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 

@@ -1,0 +1,4 @@
+package com.belrorix.adkit.external;
+
+public interface InternalEvent {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.adkit.framework;
+
+public interface AdExternalContextProvider {
+    Object getContext();
+}

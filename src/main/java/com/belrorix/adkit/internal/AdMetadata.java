@@ -1,0 +1,7 @@
+package com.belrorix.adkit.internal;
+
+public record AdMetadata(RenderInfo renderInfo) {
+    public RenderInfo getRenderInfo() {
+        return this.renderInfo;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.adkit.internal;
+
+public record BottomSnapView(long duration) {
+    public long getDuration() {
+        return this.duration;
+    }
+}

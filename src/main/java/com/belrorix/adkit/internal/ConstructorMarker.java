@@ -1,0 +1,6 @@
+package com.belrorix.adkit.internal;
+
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

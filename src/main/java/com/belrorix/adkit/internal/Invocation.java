@@ -1,0 +1,4 @@
+package com.belrorix.adkit.internal;
+
+public interface Invocation<R> {
+}

@@ -1,0 +1,5 @@
+package com.belrorix.adkit.internal;
+
+public final class LongHolder {
+    public long value;
+}

@@ -1,0 +1,5 @@
+package com.belrorix.adkit.internal;
+
+public final class ObjectHolder {
+    public Object value;
+}

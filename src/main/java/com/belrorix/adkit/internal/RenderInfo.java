@@ -1,0 +1,7 @@
+package com.belrorix.adkit.internal;
+
+public record RenderInfo(AdType adType) {
+    public AdType getAdType() {
+        return this.adType;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.adkit.internal;
+
+public record TopSnapData(String trackingId) {
+    public String getTrackingId() {
+        return this.trackingId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.adkit.internal;
+
+public final class TrackSourceCompanion {
+    public TrackSourceCompanion() {
+    }
+
+    public TrackSourceCompanion(ConstructorMarker marker) {
+        this();
+    }
+}

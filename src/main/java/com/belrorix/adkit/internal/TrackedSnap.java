@@ -1,0 +1,5 @@
+package com.belrorix.adkit.internal;
+
+public interface TrackedSnap {
+    ViewInfo getViewInfo();
+}
