@@ -60,7 +60,7 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
     }
 
     @Override
-    public Single<Boolean> fireActionTrackForBanner(boolean z) {
+    public Single<Boolean> fireActionTrackForBanner(boolean actionTrack) {
         AdKitLogger adKitLogger = this.logger;
         String tag = "AdKitTrackRepositoryImpl";
         adKitLogger.ads(tag, "Fire Action Track");
@@ -68,12 +68,12 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
         AdType appInstallType = AdType.APP_INSTALL;
         AdKitAdEntity currentlyPlayingAd = this.adKitRepository.getCurrentlyPlayingAd();
         // No playing ad and an ad with no format type both fall back to BANNER.
-        AdditionalFormatType adType = currentlyPlayingAd != null ? currentlyPlayingAd.getAdditionalFormatType() : null;
-        if (adType == null) {
-            adType = AdditionalFormatType.BANNER;
+        AdditionalFormatType formatType = currentlyPlayingAd != null ? currentlyPlayingAd.getAdditionalFormatType() : null;
+        if (formatType == null) {
+            formatType = AdditionalFormatType.BANNER;
         }
-        AdditionalFormatType effectiveFormatType = adType;
-        return fireAdditionalFormatAdTrack(adType, z)
+        AdditionalFormatType effectiveFormatType = formatType;
+        return fireAdditionalFormatAdTrack(formatType, actionTrack)
                 .observeOn(this.scheduler.computation(tag)).doOnSuccess(success -> {
                     if (success) {
                         GrapheneLiteDefaults.record(this.grapheneLite,
@@ -84,7 +84,7 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
                         this.adKitSession.incrementTrackSequenceNumberForBannerInteraction();
                         this.adKitBannerInternalEventSubject.onNext(
                                 new InternalEventWithSlotId(BannerAdImpressionRecorded.INSTANCE, null, 2, null));
-                        this.logger.ads(tag, "successfully fired additional format ad track (action track: " + z + ")");
+                        this.logger.ads(tag, "successfully fired additional format ad track (action track: " + actionTrack + ")");
                     } else {
                         this.logger.ads(tag, "Failed to fire ad track");
                     }
@@ -98,7 +98,7 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
      * Gives an error Single when no ad is playing or it has no payload. Otherwise it tracks on the
      * network scheduler and records view-time metrics on success.
      */
-    public Single<Boolean> fireAdditionalFormatAdTrack(AdditionalFormatType formatType, boolean z) {
+    public Single<Boolean> fireAdditionalFormatAdTrack(AdditionalFormatType formatType, boolean actionTrack) {
         // The holders carry values from the flatMap step to doOnSuccess, because lambdas cannot
         // reassign locals.
         LongHolder topSnapViewTime = new LongHolder();
@@ -117,7 +117,7 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
                         ((AdKitAdEntity) localAdEntity.value).getEntity().getAdSnapData(), formatType,
                         trackingId == null ? null
                         : new TopSnapTrackInfo(new TrackIdentifier(null, null, trackingId, null, 11, null), null,
-                        false, null, null, false, false, 126, null), z);
+                        false, null, null, false, false, 126, null), actionTrack);
             }
             // Covers both a null payload and a factory that returns null.
             if (single == null) {
