@@ -13,7 +13,7 @@ import okhttp3.Response;
 import java.io.IOException;
 
 public final class AdKitTestInterceptor implements Interceptor {
-    public final Lazy context$delegate;
+    public final Lazy context;
     public final AdKitLogger logger;
     public static final AdKitTestInterceptor$Companion Companion = new AdKitTestInterceptor$Companion(null);
 
@@ -22,7 +22,7 @@ public final class AdKitTestInterceptor implements Interceptor {
         // Wipes earlier recorded traffic so the validator only holds exchanges seen after this
         // interceptor is built.
         AdKitNetworkTestValidator.INSTANCE.clearNetwork();
-        this.context$delegate = Lazies.lazy(new ExternalContextLoader(adExternalContextProvider));
+        this.context = Lazies.lazy(new ExternalContextLoader(adExternalContextProvider));
     }
 
     @Override
