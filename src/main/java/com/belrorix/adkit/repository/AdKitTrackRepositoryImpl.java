@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.functions.Function;
 import com.belrorix.adkit.internal.GrapheneLite;
 import com.belrorix.adkit.internal.GrapheneLiteDefaults;
 import com.belrorix.adkit.internal.LongHolder;
-import com.belrorix.adkit.internal.ObjectHolder;
 import javax.inject.Provider;
 import com.belrorix.adkit.internal.SchedulerProvider;
 import io.reactivex.rxjava3.core.Single;
@@ -103,18 +102,16 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
         // reassign locals.
         LongHolder topSnapViewTime = new LongHolder();
         LongHolder bottomSnapViewTime = new LongHolder();
-        ObjectHolder localAdEntity = new ObjectHolder();
         AdKitAdEntity currentlyPlayingAd = this.adKitRepository.getCurrentlyPlayingAd();
         Single single = null;
         if (currentlyPlayingAd != null) {
-            localAdEntity.value = currentlyPlayingAd;
             AdResponsePayload adResponsePayload = currentlyPlayingAd.getEntity().getAdResponsePayload();
             if (adResponsePayload != null) {
                 // A missing tracking id passes a null TopSnapTrackInfo rather than an identifier
                 // without an id.
-                String trackingId = ((AdKitAdEntity) localAdEntity.value).getEntity().getAdSnapData().getTopSnap().getTrackingId();
+                String trackingId = currentlyPlayingAd.getEntity().getAdSnapData().getTopSnap().getTrackingId();
                 single = this.adKitTrackFactory.buildAdditionalFormatAdTrackInfo(adResponsePayload,
-                        ((AdKitAdEntity) localAdEntity.value).getEntity().getAdSnapData(), formatType,
+                        currentlyPlayingAd.getEntity().getAdSnapData(), formatType,
                         trackingId == null ? null
                         : new TopSnapTrackInfo(new TrackIdentifier(null, null, trackingId, null, 11, null), null,
                         false, null, null, false, false, 126, null), actionTrack);
@@ -151,12 +148,12 @@ public final class AdKitTrackRepositoryImpl implements AdKitTrackRepository {
             }).doOnSuccess((Consumer<Boolean>) success -> {
                 if (success) {
                     this.grapheneLite.record(AdKitMetrics.TOP_SNAP_VIEW_TIME.withDimensions("ad_type",
-                            ((AdKitAdEntity) localAdEntity.value).getAdType()), topSnapViewTime.value);
+                            currentlyPlayingAd.getAdType()), topSnapViewTime.value);
                     // A value of 0 means no bottom view or a non-webpage ad, so this metric is
                     // skipped.
                     if (bottomSnapViewTime.value > 0L) {
                         this.grapheneLite.record(AdKitMetrics.BOTTOM_SNAP_VIEW_TIME.withDimensions("ad_type",
-                                ((AdKitAdEntity) localAdEntity.value).getAdType()), bottomSnapViewTime.value);
+                                currentlyPlayingAd.getAdType()), bottomSnapViewTime.value);
                     }
                 }
             }).subscribeOn(this.scheduler.network("AdKitTrackRepositoryImpl"));

@@ -1,5 +1,0 @@
-package com.belrorix.adkit.internal;
-
-public final class ObjectHolder {
-    public Object value;
-}
